@@ -97,6 +97,7 @@ public class AdjustPresets {
         filterItem.maxValue = 80.0f;
         filterItem.minValue = 0.0f;
         filterItem.defaultValue = 0.0f;
+        filterItem.step = 0.8f;
         filters.add(filterItem);
 
         return filters;
