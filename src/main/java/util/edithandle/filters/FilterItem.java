@@ -6,7 +6,7 @@ import android.graphics.*;
 import java.io.*;
 
 /**
- * A filter list's entry; the subclasses render with their image from the assets.
+ * A filter list's entry; the subclasses render with their image.
  */
 public class FilterItem {
     public int iconResId;
@@ -19,10 +19,6 @@ public class FilterItem {
     public float defaultValue;
     public float step;
     public boolean locked;
-
-    public Bitmap apply(Context context, Bitmap src, float value) {
-        return apply(src, filterImagePath == null ? null : asset(context, filterImagePath), value);
-    }
 
     /** The source adjusted at value v; the image is unused here. */
     public Bitmap apply(Bitmap src, Bitmap image, float v) {

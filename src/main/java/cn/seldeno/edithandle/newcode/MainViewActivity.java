@@ -49,6 +49,8 @@ public class MainViewActivity extends BaseActivity {
     private final Map<FilterItem, Float> values = new HashMap<>();
     private FilterItem lookupFilter;
     private FilterItem lightLeakFilter;
+    private Bitmap lookupImage;
+    private Bitmap leakImage;
     // The item that the seek bar sets, if any.
     private FilterItem current;
     private ImageView resultImageView;
@@ -100,10 +102,13 @@ public class MainViewActivity extends BaseActivity {
     /** A lookup filter or a light leak, at intensity 1. */
     private void onFilter(FilterItem item) {
         if (refused(item)) return;
+        Bitmap image = FilterItem.asset(this, item.filterImagePath);
         if (item instanceof LookupFilterItem) {
             lookupFilter = item;
+            lookupImage = image;
         } else {
             lightLeakFilter = item;
+            leakImage = image;
         }
         choose(item, 0, 1, 0.01f, 1);
     }
@@ -119,11 +124,11 @@ public class MainViewActivity extends BaseActivity {
     private void render() {
         if (originalBitmap == null) return;
         Bitmap bitmap = originalBitmap;
-        if (lookupFilter != null) bitmap = lookupFilter.apply(this, bitmap, values.get(lookupFilter));
-        if (lightLeakFilter != null) bitmap = lightLeakFilter.apply(this, bitmap, values.get(lightLeakFilter));
+        if (lookupFilter != null) bitmap = lookupFilter.apply(bitmap, lookupImage, values.get(lookupFilter));
+        if (lightLeakFilter != null) bitmap = lightLeakFilter.apply(bitmap, leakImage, values.get(lightLeakFilter));
         for (FilterItem item : adjustFilters) {
             float value = values.getOrDefault(item, item.defaultValue);
-            if (value != item.defaultValue) bitmap = item.apply(this, bitmap, value);
+            if (value != item.defaultValue) bitmap = item.apply(bitmap, null, value);
         }
         editedBitmap = bitmap;
         resultImageView.setImageBitmap(bitmap);
