@@ -26,17 +26,13 @@ public class TwoLineSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLi
         setProgress(Math.round((value - minValue) / step));
     }
 
-    public float getValue() {
-        return minValue + getProgress() * step;
-    }
-
     public void setOnValueChangeListener(Consumer<Float> listener) {
         this.listener = listener;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (listener != null) listener.accept(getValue());
+        if (listener != null) listener.accept(minValue + progress * step);
     }
 
     @Override

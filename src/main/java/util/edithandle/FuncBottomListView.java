@@ -7,6 +7,7 @@ import android.widget.*;
 import cn.common.util.DisplayUtil;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import util.edithandle.filters.FilterItem;
 
@@ -14,12 +15,8 @@ import util.edithandle.filters.FilterItem;
  * A horizontal list of filter items; a locked one is dimmed.
  */
 public class FuncBottomListView extends HorizontalScrollView {
-    public interface OnItemClickListener {
-        void onItemClick(FilterItem item);
-    }
-
     private final LinearLayout row;
-    private OnItemClickListener listener;
+    private Consumer<FilterItem> listener;
 
     public FuncBottomListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,12 +40,12 @@ public class FuncBottomListView extends HorizontalScrollView {
             name.setText(item.name);
             cell.addView(name, size, LayoutParams.WRAP_CONTENT);
             cell.setAlpha(item.locked ? 0.4f : 1f);
-            cell.setOnClickListener(v -> listener.onItemClick(item));
+            cell.setOnClickListener(v -> listener.accept(item));
             row.addView(cell);
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(Consumer<FilterItem> listener) {
         this.listener = listener;
     }
 }

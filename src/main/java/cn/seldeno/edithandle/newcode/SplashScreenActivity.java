@@ -22,6 +22,7 @@ import com.analoglook.pinklightfilter.R;
 public class SplashScreenActivity extends BaseActivity {
     @BindView(R.id.logoview)
     ImageView logoView;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class SplashScreenActivity extends BaseActivity {
         AppStartup.onLaunch();
         // The handler posts to the thread that creates it, here the main thread. After 1000 ms the
         // splash opens the main screen and finishes, so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(SplashScreenActivity.this, MainViewActivity.class);
@@ -53,5 +54,11 @@ public class SplashScreenActivity extends BaseActivity {
                 SplashScreenActivity.this.finish();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -45,6 +45,10 @@ public class AppTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         assertEquals(0, bitmap(splash.findViewById(R.id.logoview)).getPixel(0, 0));
         assertTrue(BannerAdManager.getInstance().isLoaded());
+        AdSettings.setAdFree(true);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup().destroy();
+        AdSettings.setAdFree(false);
+        assertFalse(BannerAdManager.getInstance().isLoaded());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(900));
         assertFalse(splash.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -53,10 +57,7 @@ public class AppTest {
         Bitmap screenshot = Bitmap.createBitmap(editor.getWidth(), editor.getHeight(), Bitmap.Config.ARGB_8888);
         editor.draw(new Canvas(screenshot));
         screenshot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/editor.png"));
-        AdSettings.setAdFree(true);
-        start(SplashScreenActivity.class);
-        AdSettings.setAdFree(false);
-        assertFalse(BannerAdManager.getInstance().isLoaded());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
