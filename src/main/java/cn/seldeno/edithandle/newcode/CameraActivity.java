@@ -36,7 +36,7 @@ public class CameraActivity extends BaseActivity {
     ImageButton switchcambutton;
     ImageButton flashbutton;
     ImageButton previewbutton;
-    ImageButton backbutton;
+    ImageButton filterButton;
     GridLines gridlinesview;
     FrameLayout mcameraviewcontainer;
     FrameLayout capturecontainer;
@@ -81,7 +81,7 @@ public class CameraActivity extends BaseActivity {
         });
     }
 
-    void galleryButtonCLick() {
+    void galleryButtonClick() {
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
 
@@ -98,7 +98,7 @@ public class CameraActivity extends BaseActivity {
         finish();
     }
 
-    void wanggeClicked() {
+    void gridClicked() {
         toggle(gridlinesview);
     }
 

@@ -66,23 +66,23 @@ public class CameraActivity_ViewBinding<T extends CameraActivity> implements Unb
         target.captureButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.gallerybutton, "field 'galleryButton' and method 'galleryButtonCLick'");
+    view = Utils.findRequiredView(source, R.id.gallerybutton, "field 'galleryButton' and method 'galleryButtonClick'");
     target.galleryButton = Utils.castView(view, R.id.gallerybutton, "field 'galleryButton'", ImageButton.class);
     galleryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.galleryButtonCLick();
+        target.galleryButtonClick();
       }
     });
     target.mCameraView = Utils.findRequiredViewAsType(source, R.id.camera_view, "field 'mCameraView'", CameraRecordGLSurfaceView.class);
-    view = Utils.findRequiredView(source, R.id.levelbutton, "field 'levelButton' and method 'wanggeClicked'");
+    view = Utils.findRequiredView(source, R.id.levelbutton, "field 'levelButton' and method 'gridClicked'");
     target.levelButton = Utils.castView(view, R.id.levelbutton, "field 'levelButton'", ImageButton.class);
     levelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.wanggeClicked();
+        target.gridClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.switchcambutton, "field 'switchcambutton' and method 'onSwitchCamera'");
@@ -112,10 +112,8 @@ public class CameraActivity_ViewBinding<T extends CameraActivity> implements Unb
         target.onPreviewClicked();
       }
     });
-    // The view with id filterbutton is stored in the backbutton field, and its clicks call
-    // filterbuttonClicked.
-    view = Utils.findRequiredView(source, R.id.filterbutton, "field 'backbutton' and method 'filterbuttonClicked'");
-    target.backbutton = Utils.castView(view, R.id.filterbutton, "field 'backbutton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.filterbutton, "field 'filterButton' and method 'filterbuttonClicked'");
+    target.filterButton = Utils.castView(view, R.id.filterbutton, "field 'filterButton'", ImageButton.class);
     filterButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +153,7 @@ public class CameraActivity_ViewBinding<T extends CameraActivity> implements Unb
     target.switchcambutton = null;
     target.flashbutton = null;
     target.previewbutton = null;
-    target.backbutton = null;
+    target.filterButton = null;
     target.gridlinesview = null;
     target.mcameraviewcontainer = null;
     target.capturecontainer = null;

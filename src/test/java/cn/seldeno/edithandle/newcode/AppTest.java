@@ -173,7 +173,7 @@ public class AppTest {
         assertEquals(R.drawable.flash_on, shadowOf(camera.flashbutton.getDrawable()).getCreatedFromResId());
         click(camera.flashbutton);
         assertEquals("auto", view.flashMode);
-        click(camera.backbutton);
+        click(camera.filterButton);
         tap(camera.filterlistview, 13);
         assertEquals("15 is locked", toast());
         tap(camera.filterlistview, 1);
