@@ -40,7 +40,7 @@ public class MainViewActivity extends BaseActivity {
     FrameLayout adjustcontainer;
     FrameLayout lightshadowfiltercontainer;
     FuncBottomListView lightshadowfilterlistview;
-    ImageView originiamgeview;
+    ImageView originImageView;
     FrameLayout adContainerView;
     ImageButton randomfilterbutton;
 
@@ -82,8 +82,8 @@ public class MainViewActivity extends BaseActivity {
         });
         comparebutton.setOnTouchListener((v, event) -> {
             int action = event.getActionMasked();
-            originiamgeview.setImageBitmap(originalBitmap);
-            originiamgeview.setVisibility(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL ? View.GONE : View.VISIBLE);
+            originImageView.setImageBitmap(originalBitmap);
+            originImageView.setVisibility(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL ? View.GONE : View.VISIBLE);
             return true;
         });
         if (!AdSettings.isAdFree(this)) {

@@ -49,7 +49,7 @@ public class MainViewActivity_ViewBinding<T extends MainViewActivity> implements
     target.adjustcontainer = Utils.findRequiredViewAsType(source, R.id.adjustcontainer, "field 'adjustcontainer'", FrameLayout.class);
     target.lightshadowfiltercontainer = Utils.findRequiredViewAsType(source, R.id.lightshadowfiltercontainer, "field 'lightshadowfiltercontainer'", FrameLayout.class);
     target.lightshadowfilterlistview = Utils.findRequiredViewAsType(source, R.id.lightshadowfilterlistview, "field 'lightshadowfilterlistview'", FuncBottomListView.class);
-    target.originiamgeview = Utils.findRequiredViewAsType(source, R.id.originiamgeview, "field 'originiamgeview'", ImageView.class);
+    target.originImageView = Utils.findRequiredViewAsType(source, R.id.originiamgeview, "field 'originImageView'", ImageView.class);
     target.adContainerView = Utils.findRequiredViewAsType(source, R.id.adcontainer, "field 'adContainerView'", FrameLayout.class);
     // Looked up once and then cast, because the same view is both the field and the listener host.
     view = Utils.findRequiredView(source, R.id.randomfilterbutton, "field 'randomfilterbutton' and method 'onRandomFilterButtonClicked'");
@@ -83,7 +83,7 @@ public class MainViewActivity_ViewBinding<T extends MainViewActivity> implements
     target.adjustcontainer = null;
     target.lightshadowfiltercontainer = null;
     target.lightshadowfilterlistview = null;
-    target.originiamgeview = null;
+    target.originImageView = null;
     target.adContainerView = null;
     target.randomfilterbutton = null;
 

@@ -125,10 +125,10 @@ public class AppTest {
         tap(editor.filterListView, 0);
         assertEquals(asset("lookupfilter/filter1.jpg"), shown(editor));
         editor.comparebutton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertTrue(editor.originiamgeview.isShown());
-        assertEquals(PHOTO, bitmap(editor.originiamgeview).getPixel(0, 0));
+        assertTrue(editor.originImageView.isShown());
+        assertEquals(PHOTO, bitmap(editor.originImageView).getPixel(0, 0));
         editor.comparebutton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertFalse(editor.originiamgeview.isShown());
+        assertFalse(editor.originImageView.isShown());
         editor.mSeekbar.setProgress(0);
         tap(editor.filterListView, 13);
         assertEquals("15 is locked", toast());
