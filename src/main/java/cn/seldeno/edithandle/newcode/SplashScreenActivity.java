@@ -33,8 +33,7 @@ public class SplashScreenActivity extends BaseActivity {
         // pixels.
         final Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
         int roundPix = DisplayUtil.dpToPx(this, 9.0f);
-        Bitmap roundBitmap = util.bitmap.BitmapUtil.toRoundCorner(bitmap, roundPix);
-        logoView.setImageBitmap(roundBitmap);
+        logoView.setImageBitmap(util.bitmap.BitmapUtil.toRoundCorner(bitmap, roundPix));
         // Both ad managers are initialized even when the app is ad-free. Only loading is skipped.
         BannerAdManager.getInstance().init(this);
         InterstitialAdManager.getInstance().init(this);
@@ -49,8 +48,7 @@ public class SplashScreenActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent mainIntent = new Intent(SplashScreenActivity.this, MainViewActivity.class);
-                SplashScreenActivity.this.startActivity(mainIntent);
+                SplashScreenActivity.this.startActivity(new Intent(SplashScreenActivity.this, MainViewActivity.class));
                 SplashScreenActivity.this.finish();
             }
         }, 1000);
