@@ -36,7 +36,7 @@ import util.edithandle.filters.*;
 public class AppTest {
     private static final int PHOTO = rgb(100, 150, 200);
 
-    /** Job 1 and the README's start: saves target/editor.png. */
+    /** The README's start: saves target/editor.png. */
     @Test
     public void launchOpensEditorAfterOneSecond() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
