@@ -51,21 +51,17 @@ public class FilterPresets extends AdjustPresets {
         // Indexes 1 to 11 and 13 to 14 are never locked, and 12 and 21 are skipped. That makes 22
         // items in all: 13 always free and 9 controlled by the unlock state.
         for (int i = 1; i <= 11; i++) {
-            LookupFilterItem filterItem = createDefaultLookupFilter(i);
-            lookupFilters.add(filterItem);
+            lookupFilters.add(createDefaultLookupFilter(i));
         }
 
         for (int i = 13; i <= 14; i++) {
-            LookupFilterItem filterItem = createDefaultLookupFilter(i);
-            lookupFilters.add(filterItem);
+            lookupFilters.add(createDefaultLookupFilter(i));
         }
         for (int i = 15; i <= 20; i++) {
-            LookupFilterItem filterItem = createLookupFilter(i, isLocked);
-            lookupFilters.add(filterItem);
+            lookupFilters.add(createLookupFilter(i, isLocked));
         }
         for (int i = 22; i <= 24; i++) {
-            LookupFilterItem filterItem = createLookupFilter(i, isLocked);
-            lookupFilters.add(filterItem);
+            lookupFilters.add(createLookupFilter(i, isLocked));
         }
         return lookupFilters;
     }
