@@ -6,10 +6,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.*;
 import android.widget.ImageView;
 
@@ -66,7 +67,7 @@ public class AppTest {
         assertEquals("15 16 17 18 19 20 22 23 24 ", locked(FilterPresets.getLookupFilters()));
         assertEquals(29, FilterPresets.getLightLeakFilters().size());
         assertTrue(locked(FilterPresets.getLightLeakFilters()).startsWith("L16 L17 "));
-        RuntimeEnvironment.getApplication().getSharedPreferences("unlock", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("unlock", Context.MODE_PRIVATE).edit()
                 .putBoolean("filter", true).putBoolean("lightleak", true).commit();
         Field cache = FilterPresets.class.getDeclaredField("lookupFilters");
         cache.setAccessible(true);
@@ -90,7 +91,7 @@ public class AppTest {
         int[] expected = {rgb(72, 172, 255), rgb(200, 255, 255), rgb(141, 141, 141), PHOTO, rgb(151, 201, 251),
                 rgb(200, 150, 100), rgb(160, 196, 226), rgb(62, 124, 187)};
         List<FilterItem> adjusts = AdjustPresets.getAdjustFilters();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < adjusts.size(); i++) {
             assertEquals(adjusts.get(i).name, expected[i], render(adjusts.get(i), PHOTO, null, values[i]));
         }
         Bitmap edge = bitmap(new int[] {0, rgb(100, 100, 100), 0}, 3);
@@ -104,7 +105,7 @@ public class AppTest {
         assertTrue(!editor.filtercontainer.isShown() && editor.adjustcontainer.isShown()
                 && !editor.lightshadowfiltercontainer.isShown());
         assertEquals(1, editor.adContainerView.getChildCount());
-        File pictures = editor.getExternalFilesDir("Pictures");
+        File pictures = editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         editor.findViewById(R.id.savebutton).performClick();
         assertEquals("No photo to save", toast());
         assertEquals(PHOTO, shown(load(editor)));
