@@ -162,7 +162,7 @@ public class AppTest {
     }
 
     @Test
-    public void cameraJobs() throws Exception {
+    public void cameraButtonsShootAndPick() throws Exception {
         CameraActivity camera = start(CameraActivity.class);
         org.wysaid.view.CameraRecordGLSurfaceView view = camera.mCameraView;
         click(camera.levelButton);
